@@ -22,6 +22,11 @@ public class MainActivityTest {
     assertEquals(loaded, shadowOf(webview).getLastLoadedUrl());
   }
 
+  void go() {
+    url.setText(PAGE);
+    activity.findViewById(R.id.go_button).performClick();
+  }
+
   @Test
   public void launchLoadsDefaultUrlWithActionBarHidden() {
     assertShown(DEF_URL, DEF_URL);
@@ -33,17 +38,16 @@ public class MainActivityTest {
 
   @Test
   public void goSavesAndLoadsUrlThatNextLaunchReopens() {
-    url.setText(PAGE);
-    activity.findViewById(R.id.go_button).performClick();
+    go();
     assertShown(PAGE, PAGE);
     new MainActivityTest().assertShown(PAGE, PAGE);
   }
 
   @Test
   public void defaultOnlyResetsField() {
-    url.setText(PAGE);
+    go();
     activity.findViewById(R.id.default_button).performClick();
-    assertShown(DEF_URL, DEF_URL);
-    new MainActivityTest().assertShown(DEF_URL, DEF_URL);
+    assertShown(DEF_URL, PAGE);
+    new MainActivityTest().assertShown(PAGE, PAGE);
   }
 }
