@@ -35,14 +35,14 @@ public class MainActivity extends AppCompatActivity {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
     String url = prefs.getString(PREF_URL, DEF_URL);
-    EditText txtUrl = (EditText)findViewById(R.id.url);
+    EditText txtUrl = findViewById(R.id.url);
     txtUrl.setText(url);
 
     loadUrl(url);
   }
 
   private void loadUrl (String url) {
-    WebView webview = (WebView)findViewById(R.id.webview);
+    WebView webview = findViewById(R.id.webview);
 
     webview.getSettings().setJavaScriptEnabled(true);
     // Lets pages start audio or video without the user tapping first.
@@ -56,12 +56,12 @@ public class MainActivity extends AppCompatActivity {
    * Only resets the field; nothing is saved or loaded until Go is pressed.
    */
   public void onDefaultClick(View view) {
-    EditText txtUrl = (EditText)findViewById(R.id.url);
+    EditText txtUrl = findViewById(R.id.url);
     txtUrl.setText(DEF_URL);
   }
 
   public void onGoClick (View view) {
-    EditText txtUrl = (EditText)findViewById(R.id.url);
+    EditText txtUrl = findViewById(R.id.url);
     String url = txtUrl.getText().toString();
 
     // save the URL to preferences
